@@ -91,16 +91,16 @@ public class ContactUs extends KidsApp {
 			toast("Contact us exception");
 			finish();
 			
-			boolean isActive = Utils.isActivityRunning(this, MainActivity.class);
+			boolean isActive = Utils.isActivityRunning(this, MainCateoryPage.class);
 			 
 			if(!isActive)
 			{
-				Intent mainintent=new Intent(this,MainActivity.class);
+				Intent mainintent=new Intent(this,MainCateoryPage.class);
 				startActivity(mainintent);
 			}
 			else
 			{
-			Intent i = new Intent(this,MainActivity.class);
+			Intent i = new Intent(this,MainCateoryPage.class);
 			startActivity(i);
 			}
 		}
@@ -240,7 +240,7 @@ public class ContactUs extends KidsApp {
 				// FLAG_ACTIVITY_CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and
 				// removes the activities above it, instead of stacking a new copy.
 				finished();
-				Intent i=new Intent(getApplicationContext(),MainActivity.class);
+				Intent i=new Intent(getApplicationContext(),MainCateoryPage.class);
 				 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				 startActivity(i);
 			}

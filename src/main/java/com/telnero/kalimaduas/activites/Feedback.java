@@ -67,16 +67,16 @@ public class Feedback extends  KidsApp {
 			toast("Feed back exception");
 			finish();
 			
-			boolean isActive = Utils.isActivityRunning(this, MainActivity.class);
+			boolean isActive = Utils.isActivityRunning(this, MainCateoryPage.class);
 			 
 			if(!isActive)
 			{
-				Intent mainintent=new Intent(this,MainActivity.class);
+				Intent mainintent=new Intent(this,MainCateoryPage.class);
 				startActivity(mainintent);
 			}
 			else
 			{
-			Intent i = new Intent(this,MainActivity.class);
+			Intent i = new Intent(this,MainCateoryPage.class);
 			startActivity(i);
 			}
 		}

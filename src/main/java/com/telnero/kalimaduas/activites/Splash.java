@@ -28,6 +28,8 @@ public class Splash extends KidsApp {
     @Override
     public void init() {
         super.init();
+        soundPool = new SoundPool.Builder().build();
+        soundID = soundPool.load(this, R.raw.click_sound, 1);
         // This fills the font cache that later screens read through TypeFace.get, so it runs
         // before they start.
         TypeFace.initializeFontCache(getApplicationContext());

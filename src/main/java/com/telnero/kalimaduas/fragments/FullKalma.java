@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnero.kalimaduas.R;
-import com.telnero.kalimaduas.activites.AnimationScreen;
+import com.telnero.kalimaduas.animation_test.Animation;
 import com.telnero.kalimaduas.base.KidsAppFragment;
 import com.telnero.kalimaduas.interfaces.ItemClick;
 import com.telnero.kalimaduas.model.DataModel;
@@ -79,7 +79,7 @@ public class FullKalma extends KidsAppFragment {
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoActivity(AnimationScreen.class);
+                gotoActivity(Animation.class);
             }
         });
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class Constants {
 
     private static  final int APPLICATION_WEB_ID=19;
-    private static final String DOMAIN="https://www.media-portal.example/";
+    private static final String DOMAIN=System.getProperty("media.domain", "https://www.media-portal.example/");
     public static final String DEVELOPER_KEY="";
 
     public static final String PROGRAMM_PATH=DOMAIN+"medialibraryservice/programs/app/"+APPLICATION_WEB_ID;
@@ -76,7 +76,7 @@ public class Constants {
 
     public static final String VIDEO_ARGUMENT="agument_video_url";
 
-    private static String SEARCH_COMPLETE="http://203.0.113.10:8080/medialibraryservice/";
+    private static String SEARCH_COMPLETE=System.getProperty("media.search", "http://203.0.113.10:8080/medialibraryservice/");
 
 
     /**
