@@ -51,6 +51,12 @@ public class MadaniPearlFrag extends KidsAppFragment {
         // Headings are queried for the current locale and passed with the category id to the
         // adapter.
         List<HeadingModel> headingModels = helper.getBookMarkName(categoryId, Utils.getLocale(getActivity()));
+        // Sunnato_Adab shows the tapped heading's HTML text, which only the sunnat rows carry.
+        for (HeadingModel sunnat : helper.getSunnatoAdab(categoryId)) {
+            for (HeadingModel heading : headingModels) {
+                if (heading.getDataId() == sunnat.getDataId()) heading.setHtmltxt(sunnat.getHtmltxt());
+            }
+        }
         HeadingsAdapter headingsAdapter = new HeadingsAdapter(getActivity(), headingModels, categoryId);
         bookmarkrecycle.setAdapter(headingsAdapter);
     }
