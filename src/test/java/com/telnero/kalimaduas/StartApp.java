@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnero.kalimaduas.activites.MainCateoryPage;
 import com.telnero.kalimaduas.activites.Splash;
 
-import mediaserver.MediaServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,40 +42,34 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
-        MediaServer server = MediaServer.start(0);
-        System.setProperty("media.domain", server.baseUrl());
-        System.setProperty("media.search", server.baseUrl() + "medialibraryservice/");
+        MediaHost.start();
         TestHost.mediaInfo();
-        try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
-            save(splash, "splash");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-            MainCateoryPage home = (MainCateoryPage) follow(shadowOf(splash).getNextStartedActivity());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-            save(home, "home");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
+        save(splash, "splash");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        MainCateoryPage home = (MainCateoryPage) follow(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        save(home, "home");
 
-            ((android.widget.ListView) home.findViewById(R.id.menu_list)).performItemClick(null, 1, 1);
-            Activity videos = follow(shadowOf(home).getNextStartedActivity());
-            save(videos, "videos");
-            RecyclerView categories = videos.findViewById(R.id.cat_list);
-            categories.getChildAt(0).performClick();
-            Activity list = follow(shadowOf(videos).getNextStartedActivity());
-            RecyclerView items = list.findViewById(R.id.dataList);
-            assertTrue(TestHost.pumpUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0));
-            save(list, "media-list");
+        ((android.widget.ListView) home.findViewById(R.id.menu_list)).performItemClick(null, 1, 1);
+        Activity videos = follow(shadowOf(home).getNextStartedActivity());
+        save(videos, "videos");
+        RecyclerView categories = videos.findViewById(R.id.cat_list);
+        categories.getChildAt(0).performClick();
+        Activity list = follow(shadowOf(videos).getNextStartedActivity());
+        RecyclerView items = list.findViewById(R.id.dataList);
+        assertTrue(TestHost.pumpUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0));
+        save(list, "media-list");
 
-            videos.findViewById(R.id.search_icon).performClick();
-            Activity search = follow(shadowOf(videos).getNextStartedActivity());
-            ((EditText) search.findViewById(R.id.etSearch)).setText("lesson");
-            search.findViewById(R.id.ibSearch).performClick();
-            RecyclerView found = search.findViewById(R.id.dataList);
-            assertTrue(TestHost.pumpUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0));
-            save(search, "search");
-        } finally {
-            server.stop();
-        }
+        videos.findViewById(R.id.search_icon).performClick();
+        Activity search = follow(shadowOf(videos).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.etSearch)).setText("lesson");
+        search.findViewById(R.id.ibSearch).performClick();
+        RecyclerView found = search.findViewById(R.id.dataList);
+        assertTrue(TestHost.pumpUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0));
+        save(search, "search");
     }
 
     @SuppressWarnings("unchecked")
