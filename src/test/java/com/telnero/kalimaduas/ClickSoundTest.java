@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.telnero.kalimaduas.activites.ContactUs;
 import com.telnero.kalimaduas.activites.Settings;
@@ -31,11 +32,12 @@ public class ClickSoundTest {
         ShadowSoundPool pool = shadowOf(Splash.soundPool);
         ContactUs screen = Robolectric.buildActivity(ContactUs.class, new Intent(app, ContactUs.class)).setup().get();
 
-        Utils.saveLocale(app, "ur");
+        Utils.saveLocale(app, "en");
         Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
 
         settings.findViewById(R.id.sound_play_check).performClick();
         assertEquals("false", Utils.getEnable_sound(app));
+        assertEquals("Off", ((TextView) settings.findViewById(R.id.sound_on_off)).getText().toString());
         screen.findViewById(R.id.munubtn).performClick();
         assertEquals(0, pool.getResourcePlaybacks(R.raw.click_sound).size());
 

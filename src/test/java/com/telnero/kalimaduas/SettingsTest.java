@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.telnero.kalimaduas.activites.PlayScreen;
 import com.telnero.kalimaduas.activites.Settings;
 import com.telnero.kalimaduas.activites.Splash;
 import com.telnero.kalimaduas.utilites.Utils;
@@ -93,11 +94,19 @@ public class SettingsTest {
         assertEquals("true", Utils.getEnable_sound(app));
         assertEquals("en", Utils.getStringLanguage(app, "kalma_language"));
         assertEquals("Yes", Utils.getShowTranslation(app, "dua_translation"));
-        assertEquals(0, Utils.getFontSize(app));
+        assertEquals(offset, Utils.getFontSize(app));
         assertTrue(again.isFinishing());
         Intent restart = shadowOf(again).getNextStartedActivity();
         assertEquals(Splash.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("0", ((TextView) open().findViewById(R.id.txtFontSize)).getText().toString());
+
+        // a kalma opened after reset shows its Arabic text at the default size
+        TestHost.mediaInfo();
+        PlayScreen kalma = Robolectric.buildActivity(PlayScreen.class, new Intent(app, PlayScreen.class)
+                .putExtra("data_id", 1).putExtra("category_id", 1)).setup().get();
+        TestHost.pumpUntil(() -> kalma.findViewById(R.id.txtArabic) != null
+                && ((TextView) kalma.findViewById(R.id.txtArabic)).getText().length() > 0);
+        assertTrue(((TextView) kalma.findViewById(R.id.txtArabic)).getTextSize() > 0);
     }
 }

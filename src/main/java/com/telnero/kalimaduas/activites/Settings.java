@@ -205,8 +205,7 @@ public class Settings extends KidsApp {
 
         if (Utils.isFontSaved(this)) {
             int ProgressChanged = Utils.getFontSize(this);
-            // A stored 0 means the font size was reset, and it is shown as 0 rather than as a
-            // negative offset.
+            // A stored 0 is shown as 0 rather than as a negative offset.
             if (ProgressChanged != 0) {
                 // the stored size includes the same device offset that is added when saving
                 int offset = Utils.iftab(getApplicationContext()) ? 50 : 30;
@@ -222,10 +221,6 @@ public class Settings extends KidsApp {
             seekFont.setProgress(0);
         }
 
-        // The sound check box only gets a listener while the locale is "ur". In other locales,
-        // toggling it changes the label nothing and saves nothing.
-        if ((Utils.getLocale(this)).equals("ur")) {
-
             sound_play_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -240,8 +235,6 @@ public class Settings extends KidsApp {
 
                 }
             });
-
-        }
 
 
         rdKalmaTranslation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -446,9 +439,8 @@ public class Settings extends KidsApp {
 
                 Utils.showTranslation(getApplicationContext(), "dua_translation", "Yes");
 
-                // 0 is the special value that init shows as font size 0, without subtracting the
-                // device offset.
-                Utils.saveFontSize(Settings.this, 0);
+                // The default size, stored as the seek bar stores progress 0.
+                Utils.saveFontSize(Settings.this, Utils.iftab(getApplicationContext()) ? 50 : 30);
 
                 Utils.saveLanguage(getApplicationContext(), "en", "kalma_language");
 

@@ -235,9 +235,7 @@ this.list=list;
                     @Override
                     public void onClick(View v) {
                         if (deleteListener != null) {
-                            // The position is halved before reporting, so row 6 reports 3 and row
-                            // 7 also reports 3.
-                            deleteListener.onClick(v, holder.getAdapterPosition()/2);
+                            deleteListener.onClick(v, holder.getAdapterPosition());
                         }
                     }
                 });
