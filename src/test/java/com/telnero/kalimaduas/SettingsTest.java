@@ -87,12 +87,14 @@ public class SettingsTest {
         assertEquals("message/rfc822", mail.getType());
 
         Utils.saveLocale(app, "ur");
+        Utils.saveLanguage(app, "ur", "sunnat_o_adaab_language");
         Utils.saveEnable_sound(app, "false");
         again.findViewById(R.id.reset).performClick();
         assertEquals("en", Utils.getLocale(app));
         assertEquals("qari", Utils.getVoice(app));
         assertEquals("true", Utils.getEnable_sound(app));
         assertEquals("en", Utils.getStringLanguage(app, "kalma_language"));
+        assertEquals("en", Utils.getStringLanguage(app, "sunnat_o_adaab_language"));
         assertEquals("Yes", Utils.getShowTranslation(app, "dua_translation"));
         assertEquals(offset, Utils.getFontSize(app));
         assertTrue(again.isFinishing());

@@ -112,6 +112,19 @@ public class VideoListTest {
         assertEquals("Error!", ((TextView) dialog.findViewById(R.id.textViewMessageTitle)).getText().toString());
     }
 
+    @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        ActivityMediaList media = open(ActivityMediaList.class, categoryTap(1));
+        RecyclerView list = loaded(media, 20);
+        MediaHost.down(() -> {
+            list.scrollBy(0, 100000);
+            assertTrue(TestHost.pumpUntil(() -> ShadowDialog.getLatestDialog() != null));
+        });
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        loaded(media, 22);
+    }
+
     private static List<String> search(Search screen, String text, int count) {
         ((EditText) screen.findViewById(R.id.etSearch)).setText(text);
         screen.findViewById(R.id.ibSearch).performClick();

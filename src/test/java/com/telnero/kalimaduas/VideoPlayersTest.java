@@ -43,6 +43,7 @@ public class VideoPlayersTest {
         youtubePlayActivity player = VideoListTest.open(youtubePlayActivity.class, youtube);
         WebView web = player.findViewById(R.id.playyoutube);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("src=\"" + link + "\""));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:info@example.org"));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImage).performClick();
         Intent plain = VideoListTest.next(media);

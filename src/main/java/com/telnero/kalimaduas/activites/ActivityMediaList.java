@@ -67,8 +67,8 @@ public class ActivityMediaList extends BaseDownloadingActivity {
     private int page;
     /**
      * Static, so it is shared by every instance of this activity. It is set when a page request
-     * starts and cleared in updateMediaList, and it stops onEndReached from sending a second
-     * request meanwhile.
+     * starts and cleared when its answer or error arrives, and it stops onEndReached from sending a
+     * second request meanwhile.
      */
     private static boolean listLoaderStarted;
 
@@ -259,8 +259,9 @@ public class ActivityMediaList extends BaseDownloadingActivity {
 
 
     /**
-     * The page counter advances when the URL is built, before any response. For example, after two
-     * calls the next request is page 3 whether or not the first two succeeded.
+     * The page counter advances when the URL is built, before any response. A page the server did
+     * not send (an error or a status other than 200) is stepped back, so the next request asks for
+     * it again.
      */
     private void createMediaRequest(String cat) {
         listLoaderStarted = true;
@@ -274,7 +275,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                     public void onResponse(JSONObject response) {
                         try {
                             // Only a 200 status in the body appends items. Any other status leaves
-                            // the list and both progress indicators as they are.
+                            // the list as it is.
                             if (200 == JSON.getJSONResponseStatus(response)) {
                                 JSONArray mediaJSONArray = JSON.getMediaJSONArray(response);
                                 List<Media> mediaPartList = JSON.getMediaBeanListFromJSONArray(mediaJSONArray);
@@ -295,11 +296,16 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                                 } else {
                                     emptyList.setVisibility(View.GONE);
                                 }
+                            } else {
+                                page--;
+                                data_progress.setVisibility(View.GONE);
+                                listLoaderStarted = false;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             ActivityMediaList.this.progressBar.setVisibility(View.GONE);
                             data_progress.setVisibility(View.GONE);
+                            listLoaderStarted = false;
                             Dialogs.showMessageDialog(ActivityMediaList.this, "Error!", "Please contact Server Administrator");
                         }
                     }
@@ -315,6 +321,8 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                         }
                         ActivityMediaList.this.progressBar.setVisibility(View.GONE);
                         data_progress.setVisibility(View.GONE);
+                        page--;
+                        listLoaderStarted = false;
                         Dialogs.showMessageDialog(ActivityMediaList.this, "Error!", "Could not connect to server. \nPlease make sure you have internet connection.");
                     }
                 });

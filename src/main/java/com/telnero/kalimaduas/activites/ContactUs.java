@@ -275,7 +275,7 @@ public class ContactUs extends KidsApp {
 				}
 									
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
-				sendIntent.setType("plain/text");
+				sendIntent.setType("text/plain");
 				sendIntent.putExtra(Intent.EXTRA_EMAIL,
 		                new String[] { "support@app-maker.example" });               
 				startActivity(Intent.createChooser(sendIntent, "Send mail..."));

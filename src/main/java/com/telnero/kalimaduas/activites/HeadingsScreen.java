@@ -119,9 +119,13 @@ public class HeadingsScreen extends KidsApp {
     protected void onResume() {
         super.onResume();
 
-        // Runs on every resume, so mp is replaced with a new player each time the screen returns.
+        // Runs on every resume, so mp is released and replaced with a new player each time the
+        // screen returns.
         Splash.share = true;
 
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(getApplicationContext(), R.raw.click_sound);
 
     }

@@ -86,11 +86,13 @@ public class PlayScreen extends KidsApp implements ItemClick {
             dataId = getIntent().getIntExtra("data_id", 1);
             // The category's item count is the upper bound for dataId when stepping forward.
             categoryCount = helper.getCategoryCount(categoryId);
-            // Hide the navigation cloud that has nowhere to go
+            // Hide and disable the navigation cloud that has nowhere to go
             if (dataId == categoryCount) {
                 imgNext.setVisibility(View.INVISIBLE);
+                left_cloud_lay.setEnabled(false);
             } else if (dataId == 1) {
                 imgPrevious.setVisibility(View.INVISIBLE);
+                right_cloud_lay.setEnabled(false);
             } else {
                 imgNext.setVisibility(View.VISIBLE);
                 imgPrevious.setVisibility(View.VISIBLE);
@@ -306,12 +308,12 @@ public class PlayScreen extends KidsApp implements ItemClick {
 
         // Stop any audio still playing in the current fragment
         if (FullKalma.player != null && FullKalma.player.isPlaying()) {
-            FullKalma.player.reset();
+            FullKalma.player.release();
             FullKalma.player = null;
         }
-        // Only a player that is playing is reset here; a paused one is left as it is.
+        // Only a player that is playing is released here; a paused one is left as it is.
         if (WordByWord.player != null && WordByWord.player.isPlaying()) {
-            WordByWord.player.reset();
+            WordByWord.player.release();
             WordByWord.player = null;
         }
         String preflang = Utils.getLocale(this);
@@ -334,11 +336,11 @@ public class PlayScreen extends KidsApp implements ItemClick {
         // Stops playing audio when the screen leaves the foreground; the static players are
         // cleared so the fragments see no old instance.
         if (FullKalma.player != null && FullKalma.player.isPlaying()) {
-            FullKalma.player.reset();
+            FullKalma.player.release();
             FullKalma.player = null;
         }
         if (WordByWord.player != null && WordByWord.player.isPlaying()) {
-            WordByWord.player.reset();
+            WordByWord.player.release();
             WordByWord.player = null;
         }
     }
@@ -352,14 +354,14 @@ public class PlayScreen extends KidsApp implements ItemClick {
     @Override
     public void onBackPressed() {
 
-        // Unlike onPause, this resets both players whether or not they are playing, before the
+        // Unlike onPause, this releases both players whether or not they are playing, before the
         // screen closes.
         if (WordByWord.player != null) {
-            WordByWord.player.reset();
+            WordByWord.player.release();
             WordByWord.player = null;
         }
         if (FullKalma.player != null) {
-            FullKalma.player.reset();
+            FullKalma.player.release();
             FullKalma.player = null;
 
         }

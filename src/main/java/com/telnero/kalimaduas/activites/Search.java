@@ -152,7 +152,8 @@ public class Search extends BaseDownloadingActivity {
     }
 
     /**
-     * Asks for the next page of the current search; page advances when the URL is built.
+     * Asks for the next page of the current search; page advances when the URL is built and steps
+     * back when the server does not send that page.
      */
     private void createMediaRequest() {
         listLoaderStarted = true;
@@ -171,10 +172,15 @@ public class Search extends BaseDownloadingActivity {
                                 updateMediaList();
                                 data_progress.setVisibility(View.GONE);
                                 emptyList.setVisibility(mediaList.isEmpty() ? View.VISIBLE : View.GONE);
+                            } else {
+                                page--;
+                                data_progress.setVisibility(View.GONE);
+                                listLoaderStarted = false;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             data_progress.setVisibility(View.GONE);
+                            listLoaderStarted = false;
                             Dialogs.showMessageDialog(Search.this, "Error!", "Please contact Server Administrator");
                         }
                     }
@@ -187,6 +193,8 @@ public class Search extends BaseDownloadingActivity {
                             emptyList.setVisibility(View.VISIBLE);
                         }
                         data_progress.setVisibility(View.GONE);
+                        page--;
+                        listLoaderStarted = false;
                         Dialogs.showMessageDialog(Search.this, "Error!", "Could not connect to server. \nPlease make sure you have internet connection.");
                     }
                 });

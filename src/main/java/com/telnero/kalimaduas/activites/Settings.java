@@ -405,11 +405,19 @@ public class Settings extends KidsApp {
             public void onClick(View v) {
 
                 // The feedback body is manufacturer, model, release and a code name. The code name
-                // is the public field of Build.VERSION_CODES at the index equal to SDK_INT, so it
-                // depends on the order of those fields.
+                // is the public field of Build.VERSION_CODES whose value equals SDK_INT; a field
+                // that is not a static int is skipped.
                 String AndroidOsName = null;
                 Field[] fields = Build.VERSION_CODES.class.getFields();
-                String codeName = fields[Build.VERSION.SDK_INT].getName();
+                String codeName = "";
+                for (Field field : fields) {
+                    try {
+                        if (field.getInt(null) == Build.VERSION.SDK_INT) {
+                            codeName = field.getName();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
 
                 AndroidOsName = "" + Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + codeName;
                 Log.d("Android_OsName:", AndroidOsName);
@@ -445,6 +453,8 @@ public class Settings extends KidsApp {
                 Utils.saveLanguage(getApplicationContext(), "en", "kalma_language");
 
                 Utils.saveLanguage(getApplicationContext(), "en", "dua_language");
+
+                Utils.saveLanguage(getApplicationContext(), "en", "sunnat_o_adaab_language");
 
                 Utils.saveEnable_sound(getApplicationContext(), "true");
 

@@ -111,6 +111,15 @@ public class Sunnato_Adab extends KidsApp implements View.OnTouchListener, SeekB
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Playback pauses when the screen leaves the foreground. onResume does not restart it, so
@@ -370,6 +379,7 @@ try{
 
     AssetFileDescriptor afd = getAssets().openFd(path);
     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),afd.getLength());
+    afd.close();
     // prepare() runs synchronously. A missing asset only prints the IOException, and the player is
     // left without a source.
     player.prepare();

@@ -58,6 +58,12 @@ public class WebForYoutubeChannels extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        pg.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back walks the WebView history before leaving the activity.
         if (web.canGoBack()){

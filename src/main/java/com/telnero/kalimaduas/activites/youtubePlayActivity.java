@@ -57,8 +57,8 @@ public class youtubePlayActivity extends AppCompatActivity{
             Uri uri = Uri.parse(url);
 
             // Returning true stops the WebView from loading the URL. Only URLs whose host contains
-            // "watch" load in place.
-            boolean flag = !uri.getHost().contains("watch");
+            // "watch" load in place; a URL with no host, such as a mail link, does not.
+            boolean flag = uri.getHost() == null || !uri.getHost().contains("watch");
 
             return flag;
 
