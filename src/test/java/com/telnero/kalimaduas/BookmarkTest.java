@@ -77,5 +77,9 @@ public class BookmarkTest {
         assertEquals("Drinking water", ((TextView) screen.findViewById(R.id.name)).getText().toString());
         String body = shadowOf((WebView) screen.findViewById(R.id.sunnatoadab_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(body, body.contains("<p>Sit down, say <b>Bismillah</b> and drink in three breaths.</p>"));
+
+        DuaFrag duas = DuaFrag.newInstance(2);
+        home.getSupportFragmentManager().beginTransaction().add(duas, null).commitNow();
+        assertEquals(2, ((RecyclerView) duas.getView().findViewById(R.id.bookmark_item)).getAdapter().getItemCount());
     }
 }

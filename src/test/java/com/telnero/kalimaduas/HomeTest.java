@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J2: the home lists the categories of the locale, its bookmark tabs and a menu to every screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,18 @@ public class HomeTest {
         RecyclerView urdu = home("ur").findViewById(R.id.category_list);
         assertEquals(3, urdu.getAdapter().getItemCount());
         assertEquals(false, english.equals(rowText(urdu, 0)));
+    }
+
+    @Test
+    public void closingTheHomeWhileItsBookTurnsPagesIsSafe() {
+        Utils.saveLocale(RuntimeEnvironment.getApplication(), "en");
+        ActivityController<MainCateoryPage> home = Robolectric.buildActivity(MainCateoryPage.class).setup();
+        // each bind of the first row turns its book's pages for a second
+        RecyclerView list = home.get().findViewById(R.id.category_list);
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        home.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        TestHost.pumpUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test

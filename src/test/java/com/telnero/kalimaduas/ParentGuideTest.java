@@ -44,6 +44,7 @@ public class ParentGuideTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void fiveRowsInEnglishOrUrduAndAClosingHeading() {
         RecyclerView en = rows("en");
         assertEquals("3-4 Years", text(en, 0, R.id.title));
@@ -52,6 +53,13 @@ public class ParentGuideTest {
         assertTrue(text(en, 4, R.id.parent_txt).startsWith("Making use of this Application"));
         assertEquals(View.GONE, en.getChildAt(4).findViewById(R.id.title).getVisibility());
         assertEquals(View.INVISIBLE, en.getChildAt(4).findViewById(R.id.layer1).getVisibility());
+        // a row that showed the heading, bound again to an age group, shows its title and images
+        RecyclerView.Adapter adapter = en.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(en, 0);
+        adapter.bindViewHolder(row, 4);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.title).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.layer1).getVisibility());
 
         RecyclerView ur = rows("ur");
         assertEquals("۳ سے ۴ سال", text(ur, 0, R.id.title));

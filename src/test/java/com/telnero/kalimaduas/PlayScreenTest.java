@@ -32,11 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J5 to J8: PlayScreen, its word-by-word and full tabs, its clouds and the animation. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +70,19 @@ public class PlayScreenTest {
         }
     }
 
-    private PlayScreen open(int categoryId, int dataId) {
+    private ActivityController<PlayScreen> control(int categoryId, int dataId) {
         Intent start = new Intent(context, PlayScreen.class)
                 .putExtra("data_id", dataId).putExtra("category_id", categoryId);
-        PlayScreen screen = Robolectric.buildActivity(PlayScreen.class, start).setup().get();
+        ActivityController<PlayScreen> controller = Robolectric.buildActivity(PlayScreen.class, start).setup();
         TestHost.pumpUntil(() -> WordByWord.player != null
-                && text(screen, R.id.txtCurrentWord).length() > 0);
+                && text(controller.get(), R.id.txtCurrentWord).length() > 0);
         // the clouds' bounce, 800 ms in, runs its frames at once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        return screen;
+        return controller;
+    }
+
+    private PlayScreen open(int categoryId, int dataId) {
+        return control(categoryId, dataId).get();
     }
 
     private static String text(PlayScreen screen, int id) {
@@ -132,6 +141,37 @@ public class PlayScreenTest {
         tap(screen, R.id.imgPlay);
         wordIs(screen, "زدني", 3, "audio/dua5/02.mp3");
         assertTrue(WordByWord.player.isPlaying());
+    }
+
+    @Test
+    public void playGoesOnAfterLeavingAndWaitsForItsPlayer() {
+        Utils.setAutoplay(context, "autoplay", "no");
+        ActivityController<PlayScreen> controller = control(2, 5);
+        PlayScreen screen = controller.get();
+        // as on a phone, a call in the wrong state puts the player in error
+        shadowOf(WordByWord.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        tap(screen, R.id.imgPlay, 100);
+        controller.pause().resume();
+        assertFalse(WordByWord.player.isPlaying());
+        tap(screen, R.id.imgPlay, 100);
+        assertTrue(WordByWord.player.isPlaying());
+
+        // before the loading task has made a player, play does nothing
+        WordByWord.player = null;
+        tap(screen, R.id.imgPlay, 0);
+    }
+
+    @Test
+    public void fullTextLeftWhileItLoadsDoesNotThrow() {
+        ActivityController<PlayScreen> controller = control(1, 1);
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        tap(controller.get(), R.id.fullkalma, 0);
+        assertEquals(1, loading.size());
+        controller.pause();
+        loading.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("لا إله إلا الله محمد رسول الله", text(controller.get(), R.id.txtArabic));
     }
 
     @Test

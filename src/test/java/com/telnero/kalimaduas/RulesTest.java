@@ -1,14 +1,17 @@
 package com.telnero.kalimaduas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.telnero.kalimaduas.serverbeans.Media;
+import com.telnero.kalimaduas.utilites.Constant;
 import com.telnero.kalimaduas.utilites.Constants;
 import com.telnero.kalimaduas.utilites.DatabaseHelper;
+import com.telnero.kalimaduas.utilites.TypeFace;
 import com.telnero.kalimaduas.utilites.Utils;
 
 import org.junit.Test;
@@ -74,5 +77,11 @@ public class RulesTest {
         assertNull(helper.getData(1, 3).getArabicText());
         assertNull(helper.getData(1, 3).getTranslation());
         assertNull(helper.getData(99, 1));
+    }
+
+    @Test
+    public void aFontThatCannotLoadGivesNoTypeface() {
+        assertNull(TypeFace.get(context, "fonts/missing.ttf"));
+        assertNotNull(TypeFace.get(context, Constant.tabfont));
     }
 }

@@ -93,7 +93,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MenuVi
         if (position == 0) {
 
             // Ten frames 100 ms apart, about one second in all. Only the image load runs on the UI
-            // thread, and the sleeps stay on this worker thread.
+            // thread, and the sleeps stay on this worker thread. Glide is asked through the
+            // application, so a frame that comes after the screen is closed does not throw.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -104,7 +105,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MenuVi
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(context).load(img1[index]).into(holder.img);
+                                Glide.with(context.getApplicationContext()).load(img1[index]).into(holder.img);
 
                             }
                         });

@@ -73,6 +73,11 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.MenuViewHo
         // getImgres1 of 0 marks a heading-only row. It shows only centered body text, hides the
         // title, and makes both images invisible while still keeping their space.
         if(parent_guide_model_obj.getImgres1()!=0) {
+            // A recycled row may have shown a heading, so restore what that branch changes.
+            holder.title.setVisibility(View.VISIBLE);
+            holder.layer1.setVisibility(View.VISIBLE);
+            holder.layer2.setVisibility(View.VISIBLE);
+            holder.parent_txt.setGravity(Gravity.TOP | Gravity.START);
             // Only the exact locale "en" takes the English fields. Every other locale uses the
             // Urdu ones.
             if (Utils.getLocale(context).equals("en")) {

@@ -113,13 +113,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * REORDER_TO_FRONT brings an existing instance of the target forward instead of stacking a new
-     * one.
+     * one. With finish set, this screen then closes.
      */
     protected void gotoActivity(Class<?> targetActivityName, boolean finish, Bundle bundle) {
         intent = new Intent(this, targetActivityName);
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityIfNeeded(intent, 0);
+        if (finish) {
+            finish();
+        }
     }
 
     protected void finished() {
@@ -138,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public boolean isEmailValid(String email) {
         boolean isValid = false;
 
-        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         CharSequence inputStr = email;
 
         Pattern pattern = Pattern.compile(expression,

@@ -31,7 +31,7 @@ public abstract class KidsAppFragment extends Fragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads the same "My Pref" file as BaseActivity.
         pref = getActivity().getSharedPreferences("My Pref", 0);
-        // A new MediaPlayer is created on every call to this method.
+        // A new MediaPlayer is created on every call to this method and released with the view.
         mp = MediaPlayer.create(getContext(), R.raw.click_sound);
         // detach a previously created view from its old parent before inflating again
         if (rootView != null) {
@@ -47,6 +47,14 @@ public abstract class KidsAppFragment extends Fragment implements View.OnClickLi
             e.printStackTrace();
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     @Override

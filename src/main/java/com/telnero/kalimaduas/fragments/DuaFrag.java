@@ -29,13 +29,13 @@ public class DuaFrag extends KidsAppFragment {
 
     }
 
-    public static DuaFrag newInstance(int position) {
+    public static DuaFrag newInstance(int categoryId) {
 
         DuaFrag adminModerators = new DuaFrag();
 
         Bundle bdl = new Bundle();
 
-        bdl.putInt("position", position);
+        bdl.putInt("categoryId", categoryId);
 
         adminModerators.setArguments(bdl);
 

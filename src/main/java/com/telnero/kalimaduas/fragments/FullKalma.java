@@ -36,7 +36,7 @@ public class FullKalma extends KidsAppFragment {
     ImageView imgPlayPause, imgStop, img;
     TextView txtArabic;
     /**
-     * Static and shared. onPause resets and drops it, and onResume creates a new one.
+     * Static and shared. onPause releases and drops it, and onResume creates a new one.
      */
     public static MediaPlayer player;
     ItemClick clik;
@@ -50,9 +50,9 @@ public class FullKalma extends KidsAppFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Resetting stops the audio when the page leaves, and the icon goes back to play.
+        // Releasing stops the audio when the page leaves, and the icon goes back to play.
         if (player != null) {
-            player.reset();
+            player.release();
             player = null;
             imgPlayPause.setImageResource(R.drawable.playicon_new);
         }
@@ -140,6 +140,8 @@ public class FullKalma extends KidsAppFragment {
      * fills the views.
      */
     public class retrieveTafseer extends AsyncTask<Void, Void, String> {
+        // The player made by the onResume that started this task; onPause may drop the static one.
+        private final MediaPlayer player = FullKalma.player;
 
         @Override
         protected void onPreExecute() {
@@ -206,11 +208,13 @@ public class FullKalma extends KidsAppFragment {
                         // whole APK file.
                         player.setDataSource(afd.getFileDescriptor(),
                                 afd.getStartOffset(), afd.getLength());
+                        afd.close();
                         // A blocking prepare, run here on the background thread.
                         player.prepare();
 
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalStateException e) {
+                    // IllegalStateException: the page paused first and released this player.
                     e.printStackTrace();
                 }
             }

@@ -64,9 +64,9 @@ public class WordByWord extends KidsAppFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // stop the player when the fragment pauses
-        if (player != null) {
-            player.stop();
+        // pause the player when the fragment pauses; it stays prepared, so play resumes it
+        if (player != null && player.isPlaying()) {
+            player.pause();
             imgPlay.setImageResource(R.drawable.playicon_new);
         }
 
@@ -101,7 +101,10 @@ public class WordByWord extends KidsAppFragment {
             @Override
             public void onClick(View v) {
                 // The icon always follows the state just set: pause while playing, play while
-                // paused.
+                // paused. Nothing plays before the loading task has made the player.
+                if (player == null) {
+                    return;
+                }
                 if (!player.isPlaying()) {
                     player.start();
                     imgPlay.setImageResource(R.drawable.pauseicon_new);
@@ -292,6 +295,7 @@ public class WordByWord extends KidsAppFragment {
             // openFd only works on assets stored uncompressed.
             descriptor = getActivity().getAssets().openFd(children.get(current));
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             player.prepare();
             txtCurrentWord.setText(childrenText.get(current));
 

@@ -80,7 +80,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 		Cursor cursor = db.rawQuery(query, null);
 		// A duplicate id leaves the table unchanged.
 		if (cursor.getCount() > 0) {
-
+			db.close();
 		} else {
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(ID, media.getId());
@@ -90,6 +90,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			l = db.insert(DOWNLOAD_TABLE, null, contentValues);
 			db.close();
 		}
+		cursor.close();
 		return l;
 	}
 
@@ -464,6 +465,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 							} while (c2.moveToNext());
 						}
 					}
+					c2.close();
 				} while (c.moveToNext());
 			}
 		}

@@ -31,9 +31,8 @@ public class TypeFace {
         if (typeFaceError) {
             return null;
         }
-        // A failed load leaves tf null, and Hashtable rejects null values, so this put throws
-        // NullPointerException. initializeFontCache catches it and sets typeFaceError, after which
-        // get returns null for every name.
+        // A failed load leaves tf null, which is returned and not cached (Hashtable rejects null
+        // values), so a later call tries that font again.
         Typeface tf = fontCache.get(name);
         if (tf == null) {
             try {
@@ -41,7 +40,9 @@ public class TypeFace {
             } catch (Exception e) {
                 Log.e(LOG_TAG, "", e);
             }
-            fontCache.put(name, tf);
+            if (tf != null) {
+                fontCache.put(name, tf);
+            }
         }
         return tf;
     }

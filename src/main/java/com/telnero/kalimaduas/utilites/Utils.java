@@ -169,7 +169,7 @@ public class Utils {
 
 	public static String getVoice(Context c) {
 		SharedPreferences settings = c.getSharedPreferences(VOICE, Context.MODE_PRIVATE);
-		String selection = settings.getString("voice", "en");
+		String selection = settings.getString("voice", "child");
 		return selection;
 
 	}
