@@ -43,6 +43,7 @@ import com.telnero.kalimaduas.utilites.Requests;
 import com.telnero.kalimaduas.volley.Thumbnail;
 
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,7 +164,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                     updateMediaList();
                 } else {
                     if (!isMedia){
-                        ActivityMediaList.this.startDownload(mediaList.get(position).getUrl(), 0);
+                        ActivityMediaList.this.startDownload(mediaList.get(position).getUrl(), Constants.TYPE_VIDEO);
                         helper.insertDownload(mediaList.get(position));
                     }
 
@@ -276,7 +277,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                         try {
                             // Only a 200 status in the body appends items. Any other status leaves
                             // the list as it is.
-                            if (200 == JSON.getJSONResponseStatus(response)) {
+                            if (HttpURLConnection.HTTP_OK == JSON.getJSONResponseStatus(response)) {
                                 JSONArray mediaJSONArray = JSON.getMediaJSONArray(response);
                                 List<Media> mediaPartList = JSON.getMediaBeanListFromJSONArray(mediaJSONArray);
                                 mediaList.addAll(mediaPartList);
@@ -344,7 +345,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                     public void onResponse(JSONObject response) {
                         try {
 
-                            if (200 == JSON.getJSONResponseStatus(response)) {
+                            if (HttpURLConnection.HTTP_OK == JSON.getJSONResponseStatus(response)) {
 
                                 JSONArray catJSONArray = JSON.getCategoriesJSONArray(response);
                                 categoryList = JSON.getCategoryMediaBeanListFromJSONArray(catJSONArray);

@@ -23,6 +23,7 @@ import com.telnero.kalimaduas.utilites.JSON;
 import com.telnero.kalimaduas.utilites.Requests;
 import com.telnero.kalimaduas.volley.Thumbnail;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +123,7 @@ public class Search extends BaseDownloadingActivity {
                     updateMediaList();
                 } else {
                     if (!isMedia) {
-                        Search.this.startDownload(mediaList.get(position).getUrl(), 0);
+                        Search.this.startDownload(mediaList.get(position).getUrl(), Constants.TYPE_VIDEO);
                         helper.insertDownload(mediaList.get(position));
                     }
                 }
@@ -165,7 +166,7 @@ public class Search extends BaseDownloadingActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            if (200 == JSON.getJSONResponseStatus(response)) {
+                            if (HttpURLConnection.HTTP_OK == JSON.getJSONResponseStatus(response)) {
                                 JSONArray mediaJSONArray = JSON.getMediaJSONArray(response);
                                 List<Media> mediaPartList = JSON.getMediaBeanListFromJSONArray(mediaJSONArray);
                                 mediaList.addAll(mediaPartList);

@@ -58,9 +58,7 @@ public class youtubePlayActivity extends AppCompatActivity{
 
             // Returning true stops the WebView from loading the URL. Only URLs whose host contains
             // "watch" load in place; a URL with no host, such as a mail link, does not.
-            boolean flag = uri.getHost() == null || !uri.getHost().contains("watch");
-
-            return flag;
+            return uri.getHost() == null || !uri.getHost().contains("watch");
 
 
         }

@@ -84,7 +84,6 @@ public class HeadingsAdapter extends RecyclerView.Adapter<HeadingsAdapter.Headin
         // Urdu font.
         if (Utils.getLocale(context).equals("ur")) {
 
-            ViewGroup.LayoutParams paramsTop = holder.text.getLayoutParams();
             holder.text1.setTextSize(30);
             holder.text.setTextSize(30);
             holder.text1.setTypeface(Typeface.createFromAsset(context.getAssets(),

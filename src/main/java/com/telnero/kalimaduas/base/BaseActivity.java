@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 
         // Uses the same "My Pref" file as KidsAppFragment, so both share stored values.
-        this.pref = getApplicationContext().getSharedPreferences("My Pref", 0);
+        this.pref = getApplicationContext().getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         popupdialod = new Dialog(this);
         popupdialod.requestWindowFeature(Window.FEATURE_NO_TITLE);
         editor = pref.edit();

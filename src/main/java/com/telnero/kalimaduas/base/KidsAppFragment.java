@@ -30,7 +30,7 @@ public abstract class KidsAppFragment extends Fragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads the same "My Pref" file as BaseActivity.
-        pref = getActivity().getSharedPreferences("My Pref", 0);
+        pref = getActivity().getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         // A new MediaPlayer is created on every call to this method and released with the view.
         mp = MediaPlayer.create(getContext(), R.raw.click_sound);
         // detach a previously created view from its old parent before inflating again

@@ -85,11 +85,11 @@ public class MediaDownloadManager {
         // The type picks the destination path before anything is enqueued, so an invalid type
         // throws without starting a download.
         String FileName;
-        if (type == 1) {
+        if (type == Constants.TYPE_AUDIO) {
             FileName = Thumbnail.getAudioPath(url);
-        } else if (type == 0) {
+        } else if (type == Constants.TYPE_VIDEO) {
             FileName = Thumbnail.getVideoPath(url);
-        } else if (type == 2) {
+        } else if (type == Constants.TYPE_BOOK) {
             FileName = Thumbnail.getBookPath(url);
         } else {
             throw new IllegalArgumentException("Incorrect Type");

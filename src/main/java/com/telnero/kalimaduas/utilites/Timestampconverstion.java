@@ -11,7 +11,7 @@ public class Timestampconverstion {
 	 * returns current Duration in Percentage
 	 * */
 	public int getProgressPercentage(long currentDuration, long totalDuration){
-		Double percentage = (double) 0;
+		Double percentage = 0.0;
 		 
 		// Both values are cut to whole seconds first: 59,999 ms of 120,000 ms gives 59/120*100 =
 		// 49. A total under 1000 ms gives 0 seconds; dividing by it yields NaN or Infinity, which
