@@ -109,18 +109,18 @@ public class CategoryList extends AppCompatActivity {
      * display order, and the tap handler uses position as an index into this same list.
      */
     private void populateList() {
-        CategoryMedia arrayList=new CategoryMedia(378,"Ghulam Rasool",R.drawable.ghulam_rasool);
-        categoryList.add(arrayList);
-        arrayList=new CategoryMedia(377,"Madani Qaida Animated",R.drawable.madni_qaida_animated);
-        categoryList.add(arrayList);
-        arrayList=new CategoryMedia(385,"Pyaray Aaqa Ka Bachpan",R.drawable.pyaray_aaqa_ka_bachpan);
-        categoryList.add(arrayList);
-        arrayList=new CategoryMedia(379,"Roshan Mustaqbil",R.drawable.roshan_mustaqbil);
-        categoryList.add(arrayList);
-        arrayList=new CategoryMedia(384,"Bachon Ki Baqra Eid",R.drawable.bacho_ki_baqraeid);
-        categoryList.add(arrayList);
-        arrayList=new CategoryMedia(381,"Sachi Batain",R.drawable.sachi_batay);
-        categoryList.add(arrayList);
+        CategoryMedia category=new CategoryMedia(378,"Ghulam Rasool",R.drawable.ghulam_rasool);
+        categoryList.add(category);
+        category=new CategoryMedia(377,"Madani Qaida Animated",R.drawable.madni_qaida_animated);
+        categoryList.add(category);
+        category=new CategoryMedia(385,"Pyaray Aaqa Ka Bachpan",R.drawable.pyaray_aaqa_ka_bachpan);
+        categoryList.add(category);
+        category=new CategoryMedia(379,"Roshan Mustaqbil",R.drawable.roshan_mustaqbil);
+        categoryList.add(category);
+        category=new CategoryMedia(384,"Bachon Ki Baqra Eid",R.drawable.bacho_ki_baqraeid);
+        categoryList.add(category);
+        category=new CategoryMedia(381,"Sachi Batain",R.drawable.sachi_batay);
+        categoryList.add(category);
 
         // The view is given the same list instance the click handlers index into. The progress bar
         // is hidden only after the view is built.

@@ -284,18 +284,18 @@ public class KalamName_Screen extends AppCompatActivity {
      * Shows the view and loops the menu_2 Lottie animation without end. The image folder must be
      * the one holding that data.json.
      */
-    private void updateLayout(LottieAnimationView heading) {
+    private void updateLayout(LottieAnimationView animationView) {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(Utils.loadJSONFromAsset(getApplicationContext(), "animation/menu_2/data.json"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        heading.setVisibility(View.VISIBLE);
-        heading.setAnimation(jsonObject);
-        heading.loop(true);
-        heading.setImageAssetsFolder("animation/menu_2/");
-        heading.playAnimation();
+        animationView.setVisibility(View.VISIBLE);
+        animationView.setAnimation(jsonObject);
+        animationView.loop(true);
+        animationView.setImageAssetsFolder("animation/menu_2/");
+        animationView.playAnimation();
 
     }
 }

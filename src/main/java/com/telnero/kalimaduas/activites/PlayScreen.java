@@ -102,12 +102,12 @@ public class PlayScreen extends KidsApp implements ItemClick {
             showFragment(frag);
         }
 
-        int currentId = Utils.getLocaleSelection(getApplicationContext());
+        int localeSelection = Utils.getLocaleSelection(getApplicationContext());
 
         // Category 2 gets "Dua" labels and category 1 gets "Kalma" labels; locale selection 0 uses
         // English labels and 1 uses Urdu, and any other value keeps the layout defaults.
         if (categoryId == 2) {
-            if (currentId == 0) {
+            if (localeSelection == 0) {
                 txtContent.setTypeface(tabfont);
                 btnWordByWord.setTypeface(tabfont);
                 btnCompleteKalma.setTypeface(tabfont);
@@ -120,7 +120,7 @@ public class PlayScreen extends KidsApp implements ItemClick {
                 btnWordByWord.setTextColor(Color.parseColor("#00C300"));
                 word_by_word_downarrow.setVisibility(View.VISIBLE);
                 complete_downarrow.setVisibility(View.INVISIBLE);
-            } else if (currentId == 1) {
+            } else if (localeSelection == 1) {
                 btnWordByWord.setTypeface(TypeFace.get(getApplicationContext(),
                         Constant.fonturdu));
                 btnCompleteKalma.setTypeface(TypeFace.get(getApplicationContext(),
@@ -147,7 +147,7 @@ public class PlayScreen extends KidsApp implements ItemClick {
                 }
             }
         } else if (categoryId == 1) {
-            if (currentId == 0) {
+            if (localeSelection == 0) {
                 txtContent.setTypeface(tabfont);
                 btnWordByWord.setTypeface(tabfont);
                 btnCompleteKalma.setTypeface(tabfont);
@@ -158,7 +158,7 @@ public class PlayScreen extends KidsApp implements ItemClick {
                 btnWordByWord.setTextColor(Color.parseColor("#00C300"));
                 word_by_word_downarrow.setVisibility(View.VISIBLE);
                 complete_downarrow.setVisibility(View.INVISIBLE);
-            } else if (currentId == 1) {
+            } else if (localeSelection == 1) {
                 btnWordByWord.setTypeface(TypeFace.get(getApplicationContext(),
                         Constant.fonturdu));
                 btnCompleteKalma.setTypeface(TypeFace.get(getApplicationContext(),

@@ -204,13 +204,13 @@ public class Settings extends KidsApp {
 
 
         if (Utils.isFontSaved(this)) {
-            int ProgressChanged = Utils.getFontSize(this);
+            int savedFontSize = Utils.getFontSize(this);
             // A stored 0 is shown as 0 rather than as a negative offset.
-            if (ProgressChanged != 0) {
+            if (savedFontSize != 0) {
                 // the stored size includes the same device offset that is added when saving
                 int offset = Utils.iftab(getApplicationContext()) ? 50 : 30;
-                txtFontSize.setText(String.valueOf(ProgressChanged - offset));
-                seekFont.setProgress(ProgressChanged - offset);
+                txtFontSize.setText(String.valueOf(savedFontSize - offset));
+                seekFont.setProgress(savedFontSize - offset);
             } else {
                 txtFontSize.setText(String.valueOf(0));
                 seekFont.setProgress(0);

@@ -183,9 +183,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MenuVi
         } else {
             // Urdu-script text is set larger, at 25, with the Urdu font. English uses the tab font
             // at the layout's size.
-            holder.list_txt.setTextSize((25));
-            Typeface settingsDevnagri = TypeFace.get(context, Constant.fonturdu);
-            holder.list_txt.setTypeface(settingsDevnagri);
+            holder.list_txt.setTextSize(25);
+            Typeface urduFont = TypeFace.get(context, Constant.fonturdu);
+            holder.list_txt.setTypeface(urduFont);
         }
         BounceAnimation interpolator = new BounceAnimation(0.2, 20);
 

@@ -112,7 +112,7 @@ this.list=list;
 
 
         if(list.size()!=0) {
-            final Media bean = list.get((position));
+            final Media bean = list.get(position);
 
 
             Glide.with(context).load(bean.getThumbnailUrl()).placeholder(R.drawable.placeholder).into(holder.getImage());
@@ -268,10 +268,10 @@ this.list=list;
         private ImageView download_btn;
 
 
-        public ViewHolder(@NonNull View itemView ,int index_position) {
+        public ViewHolder(@NonNull View itemView ,int viewType) {
             super(itemView);
 
-          if(index_position==0) {
+          if(viewType==0) {
 
                 // parent holds the row view, but getParent returns download_btn.
                 parent = itemView;

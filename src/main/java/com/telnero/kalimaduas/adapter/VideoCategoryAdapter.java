@@ -42,10 +42,10 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        final CategoryMedia medd = cat_list.get(position);
+        final CategoryMedia categoryMedia = cat_list.get(position);
         // Loads whatever getDrawable returns into the image, showing the placeholder until Glide
         // finishes.
-        Glide.with(context).load(medd.getDrawable())
+        Glide.with(context).load(categoryMedia.getDrawable())
                 .placeholder(R.drawable.placeholder)
                 .into(holder.cat_name);
 

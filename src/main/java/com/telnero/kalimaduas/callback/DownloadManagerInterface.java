@@ -9,9 +9,9 @@ public interface DownloadManagerInterface {
 
     boolean isMediaDownloading(String path);
 
-    void addOnDownloadCompleteListener(long mediaType,int position, OnDownloadComplete onDownloadComplete);
+    void addOnDownloadCompleteListener(long downloadRefID,int type, OnDownloadComplete onDownloadComplete);
 
-    long startDownload(String path,int position);
+    long startDownload(String path,int type);
 
     int cancelDownload(String url);
 }

@@ -31,15 +31,15 @@ public class DuaFrag extends KidsAppFragment {
 
     public static DuaFrag newInstance(int categoryId) {
 
-        DuaFrag adminModerators = new DuaFrag();
+        DuaFrag fragment = new DuaFrag();
 
         Bundle bdl = new Bundle();
 
         bdl.putInt("categoryId", categoryId);
 
-        adminModerators.setArguments(bdl);
+        fragment.setArguments(bdl);
 
-        return adminModerators;
+        return fragment;
 
     }
 

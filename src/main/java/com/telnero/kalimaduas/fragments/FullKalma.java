@@ -155,7 +155,7 @@ public class FullKalma extends KidsAppFragment {
             dialog.dismiss();
             txtArabic.setText(dataModel.getArabicText());
             // Stays null for categories other than 1 and 2, so the translation is hidden for them.
-            String showTransliteration = null;
+            String showTranslation = null;
             // category 1 holds the kalmas, category 2 the duas
             if (categoryId == 1) {
                 // Falls back to "Yes" if the preference lookup throws.
@@ -166,7 +166,7 @@ public class FullKalma extends KidsAppFragment {
 
                 }
 
-                showTransliteration = kalma_translation;
+                showTranslation = kalma_translation;
             } else if (categoryId == 2) {
 
                 String dua_translation = "Yes";
@@ -175,10 +175,10 @@ public class FullKalma extends KidsAppFragment {
                 } catch (Exception ex) {
 
                 }
-                showTransliteration = dua_translation;
+                showTranslation = dua_translation;
             }
             // Constant-first equals also handles a null value.
-            if ("Yes".equals(showTransliteration)) {
+            if ("Yes".equals(showTranslation)) {
                 txtTranslation.setVisibility(View.VISIBLE);
                 txtTranslation.loadDataWithBaseURL("", Utils.getExplanationStart(getContext()) + dataModel.getTranslation() + Utils.getEnd(getContext()), "text/html; charset=utf-8", "UTF-8", "");
             } else {

@@ -223,8 +223,8 @@ public class WordByWord extends KidsAppFragment {
         // coloured.
         String completeText = txtArabic.getText().toString();
         txtArabic.setText(completeText);
-        String s2 = childrenText.get(current);
-        int start = completeText.indexOf(s2, 0);
+        String currentWord = childrenText.get(current);
+        int start = completeText.indexOf(currentWord, 0);
         Spannable spannable = new SpannableString(txtArabic.getText());
 
         // Every occurrence is coloured. The next search starts one past the last match, so
@@ -232,11 +232,11 @@ public class WordByWord extends KidsAppFragment {
         // occurrence.
         for (int i = 0; i < completeText.length() && start != -1; i = start + 1) {
 
-            start = completeText.indexOf(s2, i);
+            start = completeText.indexOf(currentWord, i);
             if (start == -1)
                 break;
             else {
-                spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#9067A6")), start, start + s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#9067A6")), start, start + currentWord.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtArabic.setText(spannable, TextView.BufferType.SPANNABLE);
                 txtArabic.setFocusable(true);
                 // getLayout is null before the view is laid out. The catch below then skips the

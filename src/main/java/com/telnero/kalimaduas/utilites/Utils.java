@@ -45,32 +45,32 @@ public class Utils {
 		return settings.getBoolean("is_font_saved", false);
 	}
 
-	public static void updateSize(TextView titlet, Context ctx) {
+	public static void updateSize(TextView textView, Context ctx) {
 
 		// Default is 50 on tablets and 30 otherwise until a size is saved.
 		int currentSize = isFontSaved(ctx) ? getFontSize(ctx) : (Utils.iftab(ctx)?50:30);
 
-		titlet.setTextSize(currentSize);
+		textView.setTextSize(currentSize);
 
 	}
 
-	public static void updateSize(WebSettings titlet, Context ctx) {
+	public static void updateSize(WebSettings webSettings, Context ctx) {
 
 		// Text zoom is a percentage. A saved size of 30 gives (30-7)*5 = 115%. The unsaved
 		// defaults 43 and 23 equal the TextView defaults 50 and 30 minus 7.
 		int currentSize = isFontSaved(ctx) ? getFontSize(ctx)-7 : (Utils.iftab(ctx)?43:23);
 
-		titlet.setTextZoom(currentSize*5);
+		webSettings.setTextZoom(currentSize*5);
 
 	}
 
-	public static void updateSize_sunnatoadab(WebSettings titlet, Context ctx) {
+	public static void updateSize_sunnatoadab(WebSettings webSettings, Context ctx) {
 
 		// Same scheme with 12 subtracted. A saved 30 gives 90%, and the defaults 38 and 18 match
 		// 50 and 30 minus 12.
 		int currentSize = isFontSaved(ctx) ? getFontSize(ctx)-12 : (Utils.iftab(ctx)?38:18);
 
-		titlet.setTextZoom(currentSize*5);
+		webSettings.setTextZoom(currentSize*5);
 
 	}
 
