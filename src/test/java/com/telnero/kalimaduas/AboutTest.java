@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: the about screen shows the English or the Urdu about image by locale. */
+/** The about screen shows the English or the Urdu about image by locale. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J10: the home's bookmark tabs list the bookmarked rows of their category and open them. */
+/** The home's bookmark tabs list the bookmarked rows of their category and open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BookmarkTest {

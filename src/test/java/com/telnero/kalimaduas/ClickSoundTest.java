@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J21: a sound-playing tap plays Splash's click sound only while the sound setting is "true"
+/** A sound-playing tap plays Splash's click sound only while the sound setting is "true"
  * (switched in Settings). */
 @RunWith(RobolectricTestRunner.class)
 public class ClickSoundTest {

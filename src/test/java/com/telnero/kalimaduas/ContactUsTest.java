@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J13: website, e-mail and share start once until the screen resumes; the menu goes home or to settings. */
+/** Website, e-mail and share start once until the screen resumes; the menu goes home or to settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** J17: a download tap enqueues and records, a second cancels; My Library plays finished ones. */
+/** A download tap enqueues and records, a second cancels; My Library plays finished ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

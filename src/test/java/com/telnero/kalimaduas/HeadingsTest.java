@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J4: the headings of the duas and the sunnats, each row opening its screen. */
+/** The headings of the duas and the sunnats, each row opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadingsTest {
 

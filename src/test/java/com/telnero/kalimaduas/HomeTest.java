@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the home lists the categories of the locale, its bookmark tabs and a menu to every screen. */
+/** The home lists the categories of the locale, its bookmark tabs and a menu to every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the six kalma tiles, as the home's menu opens them, each opening its kalma. */
+/** The six kalma tiles, as the home's menu opens them, each opening its kalma. */
 @RunWith(RobolectricTestRunner.class)
 public class KalimasTest {
 

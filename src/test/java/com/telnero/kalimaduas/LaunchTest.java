@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the launcher intent starts Splash, which after 1000 ms opens the home and finishes. */
+/** The launcher intent starts Splash, which after 1000 ms opens the home and finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5 to J8: PlayScreen, its word-by-word and full tabs, its clouds and the animation. */
+/** PlayScreen, its word-by-word and full tabs, its clouds and the animation. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: each Settings control stores its value at once; feedback mails; reset restarts. */
+/** Each Settings control stores its value at once; feedback mails; reset restarts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J9: a sunnat tapped on its headings: image, title, text and audio; previous and next. */
+/** A sunnat tapped on its headings: image, title, text and audio; previous and next. */
 @RunWith(RobolectricTestRunner.class)
 public class SunnatTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15, J16, J22: video categories, the media list from the server, paging, search, fetching JSON. */
+/** Video categories, the media list from the server, paging, search, fetching JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
 

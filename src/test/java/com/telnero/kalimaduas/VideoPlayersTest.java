@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18, J19, J20: playing a video, the channel web page, the detail screen. */
+/** Playing a video, the channel web page, the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayersTest {
 

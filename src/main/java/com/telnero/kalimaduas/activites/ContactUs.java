@@ -83,7 +83,7 @@ public class ContactUs extends KidsApp {
 	
 	@Override
 	public void onBackPressed() {
-		// If the default back handling throws, the activity finishes and starts MainActivity. Both
+		// If the default back handling throws, the activity finishes and starts MainCateoryPage. Both
 		// branches below start it the same way.
 		try {
 			super.onBackPressed();
@@ -237,7 +237,7 @@ public class ContactUs extends KidsApp {
 			@Override
 			public void onClick(View v) {
 				play();
-				// FLAG_ACTIVITY_CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and
+				// FLAG_ACTIVITY_CLEAR_TOP with SINGLE_TOP reuses an existing MainCateoryPage and
 				// removes the activities above it, instead of stacking a new copy.
 				finished();
 				Intent i=new Intent(getApplicationContext(),MainCateoryPage.class);

@@ -60,7 +60,7 @@ public class Feedback extends  KidsApp {
 	 @Override
 	public void onBackPressed() {
 		 // Same fallback as the other screens: if default back handling throws, finish and start
-		 // MainActivity.
+		 // MainCateoryPage.
 		 try {
 			super.onBackPressed();
 		} catch (Exception e) {
