@@ -40,7 +40,6 @@ import com.telnero.kalimaduas.utilites.Constants;
 import com.telnero.kalimaduas.utilites.DatabaseHelper;
 import com.telnero.kalimaduas.utilites.JSON;
 import com.telnero.kalimaduas.utilites.Requests;
-import com.telnero.kalimaduas.volley.Thumbnail;
 
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -150,39 +149,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                 startActivity(to_download_screen);
             }
         });
-        RecyclerViewClickListener mediaClickListener = new RecyclerViewClickListener() {
-            @Override
-            public void onClick(View v, int position) {
-                // An item that is downloading is cancelled and its record deleted. One with no
-                // local file is downloaded and recorded. A file already present does nothing on
-                // click.
-                boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(position).getUrl());
-
-                if (ActivityMediaList.this.isMediaDownloading(mediaList.get(position).getUrl())) {
-                    ActivityMediaList.this.cancelDownload(mediaList.get(position).getUrl());
-                    helper.deleteDownload(mediaList.get(position));
-                    updateMediaList();
-                } else {
-                    if (!isMedia){
-                        ActivityMediaList.this.startDownload(mediaList.get(position).getUrl(), Constants.TYPE_VIDEO);
-                        helper.insertDownload(mediaList.get(position));
-                    }
-
-                }
-            }
-
-            @Override
-            public void onCheck(int position) {
-
-                // Only an item whose file already exists is recorded here. Its download id is also
-                // dropped from the manager for that url.
-                boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(position).getUrl());
-                if (isMedia){
-                    ActivityMediaList.this.setDownloadRef(mediaList.get(position).getUrl());
-                    helper.insertDownload(mediaList.get(position));
-                }
-            }
-        };
+        RecyclerViewClickListener mediaClickListener = createMediaClickListener(mediaList, helper);
 
         // Selecting a category is single-choice. It drops earlier selections and loaded items,
         // then reloads from page 1.
@@ -385,35 +352,12 @@ public class ActivityMediaList extends BaseDownloadingActivity {
                 });
     }
 
-    @Override
-    void downloadComplete(long refrenceId) {
-        super.downloadComplete(refrenceId);
-        updateMediaList();
-    }
-
     /**
-     * Recomputes the per-item flags, which are stored as the strings "true"/"false". A local file
-     * takes precedence: it marks the item downloaded and not downloading, even if a download is
-     * still registered for it. This also clears listLoaderStarted.
+     * Recomputes the per-item download flags and shows them. This also clears listLoaderStarted.
      */
-    private void updateMediaList() {
-
-        for (int i = 0; i < mediaList.size(); i++) {
-            if (this.isMediaDownloading(mediaList.get(i).getUrl())){
-                mediaList.get(i).setIsdownloading("true");
-                mediaList.get(i).setIsdownloaded("false");
-            }else {
-                mediaList.get(i).setIsdownloading("false");
-            }
-
-            Boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(i).getUrl());
-            if (isMedia){
-                mediaList.get(i).setIsdownloaded("true");
-                mediaList.get(i).setIsdownloading("false");
-            }else {
-                mediaList.get(i).setIsdownloaded("false");
-            }
-        }
+    @Override
+    void updateMediaList() {
+        setDownloadFlags(mediaList);
         mediaListView.updateList(mediaList);
         listLoaderStarted = false;
     }

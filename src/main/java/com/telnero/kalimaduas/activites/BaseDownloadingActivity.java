@@ -6,15 +6,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telnero.kalimaduas.callback.DownloadManagerInterface;
 import com.telnero.kalimaduas.callback.OnDownloadComplete;
+import com.telnero.kalimaduas.callback.RecyclerViewClickListener;
+import com.telnero.kalimaduas.serverbeans.Media;
+import com.telnero.kalimaduas.utilites.Constants;
+import com.telnero.kalimaduas.utilites.DatabaseHelper;
 import com.telnero.kalimaduas.utilites.MediaDownloadManager;
+import com.telnero.kalimaduas.volley.Thumbnail;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -95,6 +102,78 @@ public abstract class BaseDownloadingActivity extends AppCompatActivity implemen
             downloadRefrences.remove(downloadRefID).onDownloadComplete(
                     downloadRefrencesTypes.remove(downloadRefID));
         }
+        updateMediaList();
+    }
+
+    /**
+     * The taps on a media row, shared by the media list and the search: the list is the one the
+     * rows show, and the helper records the downloads.
+     */
+    RecyclerViewClickListener createMediaClickListener(final List<Media> mediaList, final DatabaseHelper helper) {
+        return new RecyclerViewClickListener() {
+            @Override
+            public void onClick(View v, int position) {
+                // An item that is downloading is cancelled and its record deleted. One with no
+                // local file is downloaded and recorded. A file already present does nothing on
+                // click.
+                boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(position).getUrl());
+
+                if (BaseDownloadingActivity.this.isMediaDownloading(mediaList.get(position).getUrl())) {
+                    BaseDownloadingActivity.this.cancelDownload(mediaList.get(position).getUrl());
+                    helper.deleteDownload(mediaList.get(position));
+                    updateMediaList();
+                } else {
+                    if (!isMedia){
+                        BaseDownloadingActivity.this.startDownload(mediaList.get(position).getUrl(), Constants.TYPE_VIDEO);
+                        helper.insertDownload(mediaList.get(position));
+                    }
+
+                }
+            }
+
+            @Override
+            public void onCheck(int position) {
+
+                // Only an item whose file already exists is recorded here. Its download id is also
+                // dropped from the manager for that url.
+                boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(position).getUrl());
+                if (isMedia){
+                    BaseDownloadingActivity.this.setDownloadRef(mediaList.get(position).getUrl());
+                    helper.insertDownload(mediaList.get(position));
+                }
+            }
+        };
+    }
+
+    /**
+     * Recomputes the per-item flags, which are stored as the strings "true"/"false". A local file
+     * takes precedence: it marks the item downloaded and not downloading, even if a download is
+     * still registered for it.
+     */
+    void setDownloadFlags(List<Media> mediaList) {
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (this.isMediaDownloading(mediaList.get(i).getUrl())){
+                mediaList.get(i).setIsdownloading("true");
+                mediaList.get(i).setIsdownloaded("false");
+            }else {
+                mediaList.get(i).setIsdownloading("false");
+            }
+
+            Boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(i).getUrl());
+            if (isMedia){
+                mediaList.get(i).setIsdownloaded("true");
+                mediaList.get(i).setIsdownloading("false");
+            }else {
+                mediaList.get(i).setIsdownloaded("false");
+            }
+        }
+    }
+
+    /**
+     * Shows the items' download flags again after a download ends or is cancelled; screens that
+     * list media do so.
+     */
+    void updateMediaList() {
     }
 
     @Override

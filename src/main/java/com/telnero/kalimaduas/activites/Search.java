@@ -21,7 +21,6 @@ import com.telnero.kalimaduas.utilites.Constants;
 import com.telnero.kalimaduas.utilites.DatabaseHelper;
 import com.telnero.kalimaduas.utilites.JSON;
 import com.telnero.kalimaduas.utilites.Requests;
-import com.telnero.kalimaduas.volley.Thumbnail;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -111,33 +110,7 @@ public class Search extends BaseDownloadingActivity {
         });
 
         mediaList = new ArrayList<>();
-        RecyclerViewClickListener mediaClickListener = new RecyclerViewClickListener() {
-            @Override
-            public void onClick(View v, int position) {
-                // As in ActivityMediaList: cancel a running download, else start and record one.
-                boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(position).getUrl());
-
-                if (Search.this.isMediaDownloading(mediaList.get(position).getUrl())) {
-                    Search.this.cancelDownload(mediaList.get(position).getUrl());
-                    helper.deleteDownload(mediaList.get(position));
-                    updateMediaList();
-                } else {
-                    if (!isMedia) {
-                        Search.this.startDownload(mediaList.get(position).getUrl(), Constants.TYPE_VIDEO);
-                        helper.insertDownload(mediaList.get(position));
-                    }
-                }
-            }
-
-            @Override
-            public void onCheck(int position) {
-                boolean isMedia = Thumbnail.getVideoFileAvailable(mediaList.get(position).getUrl());
-                if (isMedia) {
-                    Search.this.setDownloadRef(mediaList.get(position).getUrl());
-                    helper.insertDownload(mediaList.get(position));
-                }
-            }
-        };
+        RecyclerViewClickListener mediaClickListener = createMediaClickListener(mediaList, helper);
 
         RecyclerViewEndListener endListener = new RecyclerViewEndListener() {
             @Override
@@ -201,24 +174,12 @@ public class Search extends BaseDownloadingActivity {
                 });
     }
 
-    @Override
-    void downloadComplete(long refrenceId) {
-        super.downloadComplete(refrenceId);
-        updateMediaList();
-    }
-
     /**
-     * Recomputes the "true"/"false" download flags as ActivityMediaList does; a local file wins.
+     * Recomputes the per-item download flags and shows them, as ActivityMediaList does.
      */
-    private void updateMediaList() {
-        for (Media media : mediaList) {
-            media.setIsdownloading(isMediaDownloading(media.getUrl()) ? "true" : "false");
-            media.setIsdownloaded("false");
-            if (Thumbnail.getVideoFileAvailable(media.getUrl())) {
-                media.setIsdownloaded("true");
-                media.setIsdownloading("false");
-            }
-        }
+    @Override
+    void updateMediaList() {
+        setDownloadFlags(mediaList);
         mediaListView.updateList(mediaList);
         listLoaderStarted = false;
     }
